@@ -176,16 +176,16 @@ public class Entertainments_Fragment extends Fragment {
         // Fixed size holds because the tile arrays never change after creation.
         recyclerView.setHasFixedSize(true);
         // Five columns means the 55 tiles fill exactly 11 rows.
-        recyclerView.setLayoutManager(new GridLayoutManager(getLifecycleActivity(), 5));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 5));
 
         // The adapter uses one index into all three arrays, so their lengths must match.
-        programEntertainmentsAdapter = new MyEntertainmentsAdapter(getLifecycleActivity(), programEntertainmentTitleList, programEntertainmentImageList, Entertainmentsurls);
+        programEntertainmentsAdapter = new MyEntertainmentsAdapter(getActivity(), programEntertainmentTitleList, programEntertainmentImageList, Entertainmentsurls);
         recyclerView.setAdapter(programEntertainmentsAdapter);
 
         mAdView = view.findViewById(R.id.adView);
         // This runs each time the view is created, before the banner's first load. The ID comes
         // from string resources.
-        MobileAds.initialize(getLifecycleActivity(), getString(R.string.unit_app_id));
+        MobileAds.initialize(getActivity(), getString(R.string.unit_app_id));
 
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
@@ -197,22 +197,22 @@ public class Entertainments_Fragment extends Fragment {
             public boolean onNavigationItemSelected(@NonNull MenuItem item) {
                 switch (item.getItemId()){
                     case R.id.Live_Score:
-                        Intent intent1 = new Intent(getLifecycleActivity(), FanCode.class);
+                        Intent intent1 = new Intent(getActivity(), FanCode.class);
                         // Both web tabs open the same FanCode activity. They differ only in the
                         // "OpenFileUrl" extra.
                         intent1.putExtra("OpenFileUrl", fanCodeHostAddress);
                         startActivity(intent1);
                         break;
                     case R.id.CrickBuzz:
-                        Intent intent2 = new Intent(getLifecycleActivity(), FanCode.class);
+                        Intent intent2 = new Intent(getActivity(), FanCode.class);
                         intent2.putExtra("OpenFileUrl", CricbuzzHostAddress);
                         startActivity(intent2);
                         break;
                     case R.id.Live_Tv:
-                        startActivity(new Intent(getLifecycleActivity(), LiveTV.class));
+                        startActivity(new Intent(getActivity(), LiveTV.class));
                         break;
                     case R.id.Play_Game:
-                        startActivity(new Intent(getLifecycleActivity(), PlayGameModelClass.PlayGame.class));
+                        startActivity(new Intent(getActivity(), PlayGameModelClass.PlayGame.class));
                         break;
                     default:
                         // Any id not listed falls here, including the item checked during setup.

@@ -219,7 +219,7 @@ public class News_Fragment extends Fragment {
         mediaView = view.findViewById(R.id.native_ad_media);
         actionView = view.findViewById(R.id.native_ad_call_to_action);
 
-        ConsoliAds.Instance().loadNativeAd(getLifecycleActivity(),new ConsoliAdsNativeListener() {
+        ConsoliAds.Instance().loadNativeAd(getActivity(),new ConsoliAdsNativeListener() {
             @Override
             public void onNativeAdLoaded(MediatedNativeAd mediatedNativeAd) {
                 Log.i("ConsoliAdsListners", "onNativeAdLoaded");
@@ -241,7 +241,7 @@ public class News_Fragment extends Fragment {
 
                 // Binds the looked-up views to the loaded ad so it can track clicks and
                 // impressions on them.
-                News_Fragment.this.mediatedNativeAd.registerViewForInteraction(getLifecycleActivity(),
+                News_Fragment.this.mediatedNativeAd.registerViewForInteraction(getActivity(),
                         appIconView,
                         mediaView,
                         actionView,
@@ -257,7 +257,7 @@ public class News_Fragment extends Fragment {
         });
          // The banner is requested straight away, without waiting for either native ad.
          CAMediatedBannerView caMediatedBannerView = view.findViewById(R.id.consoli_banner_view);
-                ConsoliAds.Instance().ShowBanner(getLifecycleActivity(), caMediatedBannerView);
+                ConsoliAds.Instance().ShowBanner(getActivity(), caMediatedBannerView);
 
 // for native ads 2
         title1 = view.findViewById(R.id.native_ad_title1);
@@ -275,7 +275,7 @@ public class News_Fragment extends Fragment {
 
         // The second slot mirrors the first one with the "1"-suffixed views. Here too the
         // parameter shadows the field of the same name.
-        ConsoliAds.Instance().loadNativeAd(getLifecycleActivity(),new ConsoliAdsNativeListener() {
+        ConsoliAds.Instance().loadNativeAd(getActivity(),new ConsoliAdsNativeListener() {
             @Override
             public void onNativeAdLoaded(MediatedNativeAd mediatedNativeAd1) {
                 Log.i("ConsoliAdsListners", "onNativeAdLoaded");
@@ -291,7 +291,7 @@ public class News_Fragment extends Fragment {
                 News_Fragment.this.mediatedNativeAd1.setAdSubTitle(subtitle1);
                 News_Fragment.this.mediatedNativeAd1.setAdBody(body1);
 
-                News_Fragment.this.mediatedNativeAd1.registerViewForInteraction(getLifecycleActivity(),
+                News_Fragment.this.mediatedNativeAd1.registerViewForInteraction(getActivity(),
                         appIconView1,
                         mediaView1,
                         actionView1,
@@ -306,7 +306,7 @@ public class News_Fragment extends Fragment {
                         "onNativeAdLoadFailed");
 
                 // Only this slot tells the user about a failed load; the first one only logs it.
-                Toast.makeText(getLifecycleActivity(), "Failed", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Failed", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -317,7 +317,7 @@ public class News_Fragment extends Fragment {
                 // Each tap issues load, availability check and show back to back.
                 ConsoliAds.Instance().LoadInterstitial();
                 ConsoliAds.Instance().IsInterstitialAvailable();
-                ConsoliAds.Instance().ShowInterstitial(getLifecycleActivity());
+                ConsoliAds.Instance().ShowInterstitial(getActivity());
             }
 
         });

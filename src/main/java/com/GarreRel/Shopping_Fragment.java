@@ -105,15 +105,15 @@ public class Shopping_Fragment extends Fragment {
         recyclerView = view.findViewById(R.id.recycler);
         recyclerView.setHasFixedSize(true);
         // Five columns for 35 entries gives seven full rows.
-        recyclerView.setLayoutManager(new GridLayoutManager(getLifecycleActivity(), 5));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 5));
         // The adapter gets all three arrays and relies on them matching index for index.
-        programShoppingAdapter = new MyShoppingAdapter(getLifecycleActivity(), programShoppingTitleList, programShoppingImageList,Shoppingurls);
+        programShoppingAdapter = new MyShoppingAdapter(getActivity(), programShoppingTitleList, programShoppingImageList,Shoppingurls);
         recyclerView.setAdapter(programShoppingAdapter);
 
         mAdView = view.findViewById(R.id.adView);
         // The ads SDK is initialized with the app id from resources before the first loadAd. This
         // runs on every view creation.
-        MobileAds.initialize(getLifecycleActivity(), getString(R.string.unit_app_id));
+        MobileAds.initialize(getActivity(), getString(R.string.unit_app_id));
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

@@ -119,9 +119,9 @@ public class Social_Fragment extends Fragment {
         recyclerView.setAdapter(programAdapter);
 
         // Initialised before the interstitial below is built and loaded.
-        MobileAds.initialize(getLifecycleActivity(),getString(R.string.unit_app_id));
+        MobileAds.initialize(getActivity(),getString(R.string.unit_app_id));
 
-        interstitialAd = new InterstitialAd(getLifecycleActivity());
+        interstitialAd = new InterstitialAd(getActivity());
 
         interstitialAd.setAdUnitId(getString(R.string.searchQuery_Interstitial));
 
@@ -136,7 +136,7 @@ public class Social_Fragment extends Fragment {
                     if (interstitialAd.isLoaded())
                         interstitialAd.show();
                     else
-                        startActivity(new Intent(getLifecycleActivity(), SearchBar.class));
+                        startActivity(new Intent(getActivity(), SearchBar.class));
 
                     // Each tap replaces the previous listener. Closing the ad is a later user
                     // action, so a listener set after show() still receives the close.
@@ -146,7 +146,7 @@ public class Social_Fragment extends Fragment {
                             public void onAdClosed() {
                                 super.onAdClosed();
 
-                                Intent intent = new Intent(getLifecycleActivity(), SearchBar.class);
+                                Intent intent = new Intent(getActivity(), SearchBar.class);
                                 startActivity(intent);
 
                             }

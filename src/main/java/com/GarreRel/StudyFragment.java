@@ -185,7 +185,7 @@ public class StudyFragment extends Fragment {
 
 
         CAMediatedBannerView consoliAdsBanner = view.findViewById(R.id.consoli_banner_view);
-        ConsoliAds.Instance().ShowBanner(getLifecycleActivity(), consoliAdsBanner);
+        ConsoliAds.Instance().ShowBanner(getActivity(), consoliAdsBanner);
 
         // Native ad views are looked up before the load starts so the load callback can bind them.
         title=this.view.findViewById(R.id.native_ad_title);
@@ -199,7 +199,7 @@ public class StudyFragment extends Fragment {
         mediaView=this.view.findViewById(R.id.native_ad_media);
         actionView=this.view.findViewById(R.id.native_ad_call_to_action);
 
-        ConsoliAds.Instance().loadNativeAd(getLifecycleActivity(), new ConsoliAdsNativeListener() {
+        ConsoliAds.Instance().loadNativeAd(getActivity(), new ConsoliAdsNativeListener() {
             @Override
             public void onNativeAdLoaded(MediatedNativeAd mediatedNativeAd) {
                 Log.i("ConsoliAdsListners", "onNativeAdLoaded");
@@ -213,7 +213,7 @@ public class StudyFragment extends Fragment {
                 StudyFragment.this.mediatedNativeAd.setAdTitle(title);
                 StudyFragment.this.mediatedNativeAd.setAdSubTitle(subtitle);
                 StudyFragment.this.mediatedNativeAd.setAdBody(body);
-                StudyFragment.this.mediatedNativeAd.registerViewForInteraction(getLifecycleActivity(),appIconView,mediaView,actionView,caNativeAdView,adChoicesView,customView);
+                StudyFragment.this.mediatedNativeAd.registerViewForInteraction(getActivity(),appIconView,mediaView,actionView,caNativeAdView,adChoicesView,customView);
             }
 
             @Override

@@ -1,0 +1,14 @@
+// Stand-in for a ConsoliAds native ad view (an ad service; no ad network is reachable here): a plain
+// container that no ad ever fills.
+package com.consoliads.mediation.nativeads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class CAMediaView extends FrameLayout {
+
+    public CAMediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
