@@ -1,0 +1,69 @@
+package com.GarreRel;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class SiteTabsTest {
+
+    /** Checks the tab's tile count, then taps tile i and checks its title and the page it opens. */
+    private static MainActivity tapTile(int tab, int tiles, int i, String title, String url) {
+        MainActivity activity = Screens.openTab(tab);
+        RecyclerView grid = activity.findViewById(R.id.recycler);
+        assertEquals(tiles, grid.getAdapter().getItemCount());
+        assertEquals(title, ((TextView) grid.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.app_name)).getText());
+        Screens.tapRow(grid, i, 0);
+        Intent page = Screens.nextStarted();
+        assertEquals(OpenUrl_Activity.class.getName(), page.getComponent().getClassName());
+        assertEquals(url, page.getStringExtra("OpenFileUrl"));
+        return activity;
+    }
+
+    private static void assertStarts(Class<?> screen, String url) {
+        Intent intent = Screens.nextStarted();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        assertEquals(url, intent.getStringExtra("OpenFileUrl"));
+    }
+
+    @Test
+    public void socialTabOpensTilesAndTheSearchScreen() {
+        MainActivity activity = tapTile(2, 55, 5, "Youtube", "https://www.youtube.com/");
+        activity.findViewById(R.id.search_bar).performClick();
+        assertStarts(SearchBar.class, null);
+    }
+
+    @Test
+    public void shoppingTabOpensTiles() {
+        tapTile(3, 35, 1, "Flipkart", "https://www.flipkart.com/");
+    }
+
+    @Test
+    public void entertainmentsTabOpensTilesAndItsBottomBarScreens() {
+        MainActivity activity = tapTile(4, 55, 2, "NetFlix", "https://www.netflix.com/in/");
+
+        activity.findViewById(R.id.Live_Score).performClick();
+        assertStarts(FanCode.class, "https://www.fancode.com/");
+        activity.findViewById(R.id.CrickBuzz).performClick();
+        assertStarts(FanCode.class, "https://www.cricbuzz.com/");
+        activity.findViewById(R.id.Live_Tv).performClick();
+        assertStarts(LiveTV.class, null);
+        activity.findViewById(R.id.Play_Game).performClick();
+        assertStarts(PlayGameModelClass.PlayGame.class, null);
+    }
+
+    @Test
+    public void bottomBarItemCheckedAtSetupShowsError() {
+        Screens.openTab(4).findViewById(R.id.unchecked).performClick();
+        assertEquals("Error", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, Screens.nextStarted());
+    }
+}
