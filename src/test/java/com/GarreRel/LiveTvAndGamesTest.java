@@ -32,14 +32,10 @@ public class LiveTvAndGamesTest {
         assertEquals(View.GONE, activity.findViewById(R.id.plv_loading).getVisibility());
 
         Screens.tapRow(activity.findViewById(R.id.RecyclerView), 0, R.id.LinearLayout);
-        Intent channel = Screens.nextStarted();
-        assertEquals(Exo_Player.class.getName(), channel.getComponent().getClassName());
-        assertEquals("http://localhost:9/tv-a.m3u8", channel.getStringExtra("OpenFileUrl"));
+        Screens.assertStarted(Exo_Player.class, "http://localhost:9/tv-a.m3u8");
 
         Screens.tapRow(activity.findViewById(R.id.recycler), 0, R.id.thumbnail);
-        Intent match = Screens.nextStarted();
-        assertEquals(MagicalExoPlayer.class.getName(), match.getComponent().getClassName());
-        assertEquals("http://localhost:9/final.m3u8", match.getStringExtra("OpenFileUrl"));
+        Intent match = Screens.assertStarted(MagicalExoPlayer.class, "http://localhost:9/final.m3u8");
         assertEquals("Lions vs Tigers", match.getStringExtra("TeamName"));
         assertEquals("2026-12-20", match.getStringExtra("Date"));
         assertEquals("19:30", match.getStringExtra("Time"));
@@ -54,9 +50,7 @@ public class LiveTvAndGamesTest {
         assertEquals(2, grid.getAdapter().getItemCount());
 
         Screens.tapRow(grid, 1, R.id.roundedImage);
-        Intent game = Screens.nextStarted();
-        assertEquals(GamePlayFile.class.getName(), game.getComponent().getClassName());
-        assertEquals("http://localhost:9/snake.html", game.getStringExtra("OpenFileUrl"));
+        Screens.assertStarted(GamePlayFile.class, "http://localhost:9/snake.html");
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.GarreRel;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,15 +29,11 @@ public class NewsAndStudyTabsTest {
         RecyclerView row = activity.findViewById(R.id.RecyclerView1);
         assertEquals(2, row.getAdapter().getItemCount());
         Screens.tapRow(row, 1, R.id.LinearLayout);
-        Intent player = Screens.nextStarted();
-        assertEquals(Exo_Player.class.getName(), player.getComponent().getClassName());
-        assertEquals("http://localhost:9/row-b.m3u8", player.getStringExtra("OpenFileUrl"));
+        Screens.assertStarted(Exo_Player.class, "http://localhost:9/row-b.m3u8");
 
         RecyclerView grid = activity.findViewById(R.id.RecyclerView2);
         Screens.tapRow(grid, 0, R.id.LinearLayout);
-        Intent page = Screens.nextStarted();
-        assertEquals(OpenUrl_Activity.class.getName(), page.getComponent().getClassName());
-        assertEquals("http://localhost:9/paper-a.html", page.getStringExtra("OpenFileUrl"));
+        Screens.assertStarted(OpenUrl_Activity.class, "http://localhost:9/paper-a.html");
 
         // No ad network: the second native slot reports its failed load; the interstitial never shows.
         assertEquals("Failed", ShadowToast.getTextOfLatestToast());
@@ -61,8 +56,6 @@ public class NewsAndStudyTabsTest {
         assertEquals(View.GONE, activity.findViewById(R.id.ProgressBar).getVisibility());
 
         Screens.tapRow(activity.findViewById(R.id.RecyclerView), 0, R.id.LinearLayout);
-        Intent page = Screens.nextStarted();
-        assertEquals(OpenUrl_Activity.class.getName(), page.getComponent().getClassName());
-        assertEquals("http://localhost:9/maths.html", page.getStringExtra("OpenFileUrl"));
+        Screens.assertStarted(OpenUrl_Activity.class, "http://localhost:9/maths.html");
     }
 }

@@ -1,5 +1,6 @@
 package com.GarreRel;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -72,6 +73,14 @@ final class Screens {
 
     static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Checks that the next started activity is the screen, given the url under "OpenFileUrl". */
+    static Intent assertStarted(Class<?> screen, String url) {
+        Intent intent = nextStarted();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        assertEquals(url, intent.getStringExtra("OpenFileUrl"));
+        return intent;
     }
 
     /** Taps the view with the given id in row i of the list, or the row itself for id 0. */

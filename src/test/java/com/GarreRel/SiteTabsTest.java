@@ -2,7 +2,6 @@ package com.GarreRel;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,23 +21,15 @@ public class SiteTabsTest {
         assertEquals(tiles, grid.getAdapter().getItemCount());
         assertEquals(title, ((TextView) grid.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.app_name)).getText());
         Screens.tapRow(grid, i, 0);
-        Intent page = Screens.nextStarted();
-        assertEquals(OpenUrl_Activity.class.getName(), page.getComponent().getClassName());
-        assertEquals(url, page.getStringExtra("OpenFileUrl"));
+        Screens.assertStarted(OpenUrl_Activity.class, url);
         return activity;
-    }
-
-    private static void assertStarts(Class<?> screen, String url) {
-        Intent intent = Screens.nextStarted();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        assertEquals(url, intent.getStringExtra("OpenFileUrl"));
     }
 
     @Test
     public void socialTabOpensTilesAndTheSearchScreen() {
         MainActivity activity = tapTile(2, 55, 5, "Youtube", "https://www.youtube.com/");
         activity.findViewById(R.id.search_bar).performClick();
-        assertStarts(SearchBar.class, null);
+        Screens.assertStarted(SearchBar.class, null);
     }
 
     @Test
@@ -51,13 +42,13 @@ public class SiteTabsTest {
         MainActivity activity = tapTile(4, 55, 2, "NetFlix", "https://www.netflix.com/in/");
 
         activity.findViewById(R.id.Live_Score).performClick();
-        assertStarts(FanCode.class, "https://www.fancode.com/");
+        Screens.assertStarted(FanCode.class, "https://www.fancode.com/");
         activity.findViewById(R.id.CrickBuzz).performClick();
-        assertStarts(FanCode.class, "https://www.cricbuzz.com/");
+        Screens.assertStarted(FanCode.class, "https://www.cricbuzz.com/");
         activity.findViewById(R.id.Live_Tv).performClick();
-        assertStarts(LiveTV.class, null);
+        Screens.assertStarted(LiveTV.class, null);
         activity.findViewById(R.id.Play_Game).performClick();
-        assertStarts(PlayGameModelClass.PlayGame.class, null);
+        Screens.assertStarted(PlayGameModelClass.PlayGame.class, null);
     }
 
     @Test

@@ -53,8 +53,6 @@ public class WebScreensTest {
         SearchBar activity = Robolectric.buildActivity(SearchBar.class).setup().get();
         SearchView searchView = activity.findViewById(R.id.SearchView);
         searchView.setQuery("cricket score", true);
-        Intent page = Screens.nextStarted();
-        assertEquals(OpenUrl_Activity.class.getName(), page.getComponent().getClassName());
-        assertEquals("https://www.google.com/search?q=cricket%20score", page.getStringExtra("OpenFileUrl"));
+        Screens.assertStarted(OpenUrl_Activity.class, "https://www.google.com/search?q=cricket%20score");
     }
 }
