@@ -82,7 +82,7 @@ public class Exo_Player extends AppCompatActivity {
 
             @Override
             public void onPlayerError(ExoPlaybackException error) {
-                Log.e(Oscillator.TAG,error.getCause().getMessage());
+                Log.e(Oscillator.TAG,error.getMessage(),error);
             }
 
             @Override
@@ -145,14 +145,14 @@ public class Exo_Player extends AppCompatActivity {
                                         // means 0.25x and 4 means 2x. Row 2 ("Normal") sets 1x and
                                         // leaves speedTxt's text unchanged.
                                         if (which == 0) {
-                                            speedTxt.setVisibility(View.GONE);
+                                            speedTxt.setVisibility(View.VISIBLE);
                                             speedTxt.setText("0.25X");
                                             PlaybackParameters pb = new PlaybackParameters(.25f);
                                             simpleExoPlayer.setPlaybackParameters(pb);
                                         }
 
                                         if (which == 1) {
-                                            speedTxt.setVisibility(View.GONE);
+                                            speedTxt.setVisibility(View.VISIBLE);
                                             speedTxt.setText("0.5X");
                                             PlaybackParameters pb = new PlaybackParameters(.5f);
                                             simpleExoPlayer.setPlaybackParameters(pb);
@@ -163,14 +163,14 @@ public class Exo_Player extends AppCompatActivity {
                                             simpleExoPlayer.setPlaybackParameters(pb);
                                         }
                                         if (which == 3) {
-                                            speedTxt.setVisibility(View.GONE);
+                                            speedTxt.setVisibility(View.VISIBLE);
                                             speedTxt.setText("1.5X");
                                             PlaybackParameters pb =
                                                     new PlaybackParameters(1.5f);
                                             simpleExoPlayer.setPlaybackParameters(pb);
                                         }
                                         if (which == 4) {
-                                            speedTxt.setVisibility(View.GONE);
+                                            speedTxt.setVisibility(View.VISIBLE);
                                             speedTxt.setText("2X");
                                             PlaybackParameters pb = new PlaybackParameters(2);
                                             simpleExoPlayer.setPlaybackParameters(pb);
@@ -302,6 +302,12 @@ public class Exo_Player extends AppCompatActivity {
 
     public void onStop() {
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        simpleExoPlayer.release();
     }
 
     @Override

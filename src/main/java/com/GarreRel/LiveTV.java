@@ -35,6 +35,7 @@ public class LiveTV extends AppCompatActivity {
 
     FirebaseDatabase firebaseDatabase, firebaseDatabase1;
     DatabaseReference databaseReference, databaseReference1;
+    ValueEventListener valueEventListener, valueEventListener1;
     RecyclerView recyclerView, Horizontal_RecyclerView;
     MyLiveTvAdapter Adapter;
     CricketAdapter adapter;
@@ -80,7 +81,7 @@ public class LiveTV extends AppCompatActivity {
         databaseReference = firebaseDatabase.getReference().child("LiveTvConnection@1234");
         // This listener only hides the spinner. The rows come from the adapter's own query on the
         // same node. It runs again on every later change of the node, not just the first load.
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        valueEventListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -125,7 +126,7 @@ public class LiveTV extends AppCompatActivity {
         firebaseDatabase1 = FirebaseDatabase.getInstance();
         databaseReference1 = firebaseDatabase1.getReference().child("Cricket_Live@45");
         // Same pattern as the grid: the first data on the cricket node hides the second spinner.
-        databaseReference1.addValueEventListener(new ValueEventListener() {
+        valueEventListener1 = databaseReference1.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 pacmanLoadingView_1.stop();
@@ -162,7 +163,16 @@ public class LiveTV extends AppCompatActivity {
     }
 
     @Override
+    protected void onStop() {
+        super.onStop();
+        Adapter.stopListening();
+        adapter.stopListening();
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
+        databaseReference.removeEventListener(valueEventListener);
+        databaseReference1.removeEventListener(valueEventListener1);
     }
 }

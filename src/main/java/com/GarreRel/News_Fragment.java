@@ -50,7 +50,8 @@ public class News_Fragment extends Fragment {
     private String mParam1;
     private String mParam2;
     FirebaseDatabase firebaseDatabase;
-    DatabaseReference databaseReference;
+    DatabaseReference databaseReference, reference, reference1;
+    ValueEventListener sliderListener, valueEventListener1, valueEventListener2;
     RecyclerView recyclerView1,recyclerView2;
     ProgressBar progressBar1,progressBar2;
     ImageSlider imageSlider;
@@ -115,10 +116,11 @@ public class News_Fragment extends Fragment {
 
         // Declared final because the anonymous listener below captures it.
         final List<SlideModel> slideModels = new ArrayList<>();
-        DatabaseReference reference = FirebaseDatabase.getInstance().getReference().child("Slider_Image");
-        reference.addValueEventListener(new ValueEventListener() {
+        reference = FirebaseDatabase.getInstance().getReference().child("Slider_Image");
+        sliderListener = reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
+                slideModels.clear();
                 for (DataSnapshot dataSnapshot : snapshot.getChildren()) {
                     // A child without "Image" or "Title" gives a null from getValue(), and
                     // toString() then throws; the catch skips only that child, so the other slides
@@ -149,11 +151,11 @@ public class News_Fragment extends Fragment {
         progressBar1.setVisibility(View.VISIBLE);
 
         firebaseDatabase= FirebaseDatabase.getInstance();
-        databaseReference = firebaseDatabase.getReference().child("Application_Screen");
+        databaseReference = reference1 = firebaseDatabase.getReference().child("Application_Screen");
         // This listener only hides the spinner; the items themselves reach adapter1 through
         // options1 on the same reference. The first onDataChange also arrives for an empty node,
         // so the spinner hides even when there are no items.
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        valueEventListener1 = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 progressBar1.setVisibility(View.GONE);
@@ -184,7 +186,7 @@ public class News_Fragment extends Fragment {
         // databaseReference sees this node, not the first one.
         firebaseDatabase= FirebaseDatabase.getInstance();
         databaseReference = firebaseDatabase.getReference().child("App_Readable_Live_News");
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        valueEventListener2 = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 progressBar2.setVisibility(View.GONE);
@@ -334,5 +336,20 @@ public class News_Fragment extends Fragment {
         super.onStart();
         adapter1.startListening();
         adapter2.startListening();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        adapter1.stopListening();
+        adapter2.stopListening();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        reference.removeEventListener(sliderListener);
+        reference1.removeEventListener(valueEventListener1);
+        databaseReference.removeEventListener(valueEventListener2);
     }
 }

@@ -72,6 +72,7 @@ public class PlayGameModelClass {
         PacmanLoadingView pacmanLoadingView;
         FirebaseDatabase firebaseDatabase;
         DatabaseReference databaseReference;
+        ValueEventListener valueEventListener;
         MyPlayGameAdapter Adapter;
 
         @Override
@@ -90,7 +91,7 @@ public class PlayGameModelClass {
 
             // The first data callback stops and hides the loader. A cancelled read only shows the
             // error text, so the loader keeps running.
-            databaseReference.addValueEventListener(new ValueEventListener() {
+            valueEventListener = databaseReference.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot snapshot) {
                     pacmanLoadingView.stop();
@@ -120,6 +121,18 @@ public class PlayGameModelClass {
             super.onStart();
             // Adapter is created in onCreate, which always runs before onStart.
             Adapter.startListening();
+        }
+
+        @Override
+        protected void onStop() {
+            super.onStop();
+            Adapter.stopListening();
+        }
+
+        @Override
+        protected void onDestroy() {
+            super.onDestroy();
+            databaseReference.removeEventListener(valueEventListener);
         }
     }
 }

@@ -72,8 +72,8 @@ public class Shopping_Fragment extends Fragment {
     RecyclerView.Adapter programShoppingAdapter;
     AdView mAdView;
 
-    public static Entertainments_Fragment newInstance(String param1, String param2) {
-        Entertainments_Fragment fragment = new Entertainments_Fragment();
+    public static Shopping_Fragment newInstance(String param1, String param2) {
+        Shopping_Fragment fragment = new Shopping_Fragment();
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, param1);
         args.putString(ARG_PARAM2, param2);

@@ -28,6 +28,7 @@ public class Splash_Screen extends AppCompatActivity {
     FirebaseDatabase firebaseDatabase;
     DatabaseReference databaseReference;
     AdView mAdView;
+    Thread thread;
 
 
     @Override
@@ -65,7 +66,7 @@ public class Splash_Screen extends AppCompatActivity {
         decorview.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 
 
-        Thread thread = new Thread()
+        thread = new Thread()
         {
 
             public void run()
@@ -79,7 +80,7 @@ public class Splash_Screen extends AppCompatActivity {
                     Intent intent = new Intent(getApplicationContext(),MainActivity.class);
                     startActivity(intent);
                     // Finishing keeps the splash out of the back stack. If the thread is
-                    // interrupted, navigation is skipped and this screen stays open.
+                    // interrupted (the splash is destroyed first), navigation is skipped.
                     finish();
 
                     super.run();
@@ -93,5 +94,11 @@ public class Splash_Screen extends AppCompatActivity {
         thread.start();
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        thread.interrupt();
     }
 }

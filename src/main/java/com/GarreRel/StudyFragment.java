@@ -57,7 +57,9 @@ public class StudyFragment extends Fragment {
 
     FirebaseDatabase firebaseDatabase;
 
-    DatabaseReference databaseReference;
+    DatabaseReference databaseReference, referenceImage;
+
+    ValueEventListener sliderListener, valueEventListener;
 
     ProgressBar progressBar;
 
@@ -109,13 +111,14 @@ public class StudyFragment extends Fragment {
 
         progressBar = view.findViewById(R.id.ProgressBar);
 
-        // Declared outside the listener, so every onDataChange call adds to this same list.
+        // Declared outside the listener, so every onDataChange call refills this same list.
         final List<SlideModel> slideModels = new ArrayList<>();
 
-        DatabaseReference referenceImage = FirebaseDatabase.getInstance().getReference();
-        referenceImage.child("Study_Image_Slider@123").addValueEventListener(new ValueEventListener() {
+        referenceImage = FirebaseDatabase.getInstance().getReference().child("Study_Image_Slider@123");
+        sliderListener = referenceImage.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                slideModels.clear();
 
                 for (DataSnapshot data : dataSnapshot.getChildren())
                 {
@@ -160,7 +163,7 @@ public class StudyFragment extends Fragment {
 
         // This listener only drives the progress bar. The grid items come from the
         // FirebaseRecyclerOptions query on the same reference.
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        valueEventListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -230,6 +233,19 @@ public class StudyFragment extends Fragment {
         // onStart runs after onCreateView, so the adapter already exists here. The grid stays
         // empty until listening starts.
         adapter.startListening();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        adapter.stopListening();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        referenceImage.removeEventListener(sliderListener);
+        databaseReference.removeEventListener(valueEventListener);
     }
 
 

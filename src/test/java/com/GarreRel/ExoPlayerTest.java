@@ -2,6 +2,7 @@ package com.GarreRel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -24,11 +25,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExoPlayerTest {
 
+    private ActivityController<Exo_Player> controller;
     private Exo_Player activity;
 
     @Before
@@ -39,7 +42,8 @@ public class ExoPlayerTest {
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Exo_Player.class)
                 .putExtra("OpenFileUrl", file.toURI().toString());
-        activity = Robolectric.buildActivity(Exo_Player.class, intent).setup().get();
+        controller = Robolectric.buildActivity(Exo_Player.class, intent).setup();
+        activity = controller.get();
         // Under Robolectric the tone may play to its end at once: ready or ended both mean loaded.
         Screens.waitFor(() -> activity.simpleExoPlayer.getPlaybackState() >= Player.STATE_READY);
     }
@@ -92,12 +96,25 @@ public class ExoPlayerTest {
     }
 
     @Test
-    public void fullscreenButtonFlipsTheOrientationBothWays() {
+    public void fullscreenButtonFlipsTheOrientationBothWaysAndPlaybackGoesOn() {
+        activity.simpleExoPlayer.pause();
+        activity.simpleExoPlayer.seekTo(5000);
         tap(R.id.fullscreen);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
-        activity.getResources().getConfiguration().orientation = Configuration.ORIENTATION_LANDSCAPE;
+        Configuration landscape = new Configuration(activity.getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        controller.configurationChange(landscape);
+        // The screen turns without being made anew, so the same player keeps its place.
+        assertSame(activity, controller.get());
+        assertEquals(5000, activity.simpleExoPlayer.getCurrentPosition(), 200);
         tap(R.id.fullscreen);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
+    }
+
+    @Test
+    public void leavingTheScreenReleasesThePlayer() {
+        controller.pause().stop().destroy();
+        assertEquals(Player.STATE_IDLE, activity.simpleExoPlayer.getPlaybackState());
     }
 
     @Test

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +52,26 @@ public class LiveTvAndGamesTest {
 
         Screens.tapRow(grid, 1, R.id.roundedImage);
         Screens.assertStarted(GamePlayFile.class, "http://localhost:9/snake.html");
+    }
+
+    @Test
+    public void stoppedScreensLetGoOfTheirListsAndFillThemAgainOnReturn() {
+        Screens.useDatabase(Screens.DATA);
+        ActivityController<LiveTV> liveTv = Robolectric.buildActivity(LiveTV.class).setup();
+        ActivityController<PlayGameModelClass.PlayGame> playGame = Robolectric.buildActivity(PlayGameModelClass.PlayGame.class).setup();
+        Screens.idle();
+        RecyclerView.Adapter<?>[] lists = {liveTv.get().Adapter, liveTv.get().adapter, playGame.get().Adapter};
+        liveTv.pause().stop();
+        playGame.pause().stop();
+        for (RecyclerView.Adapter<?> list : lists) {
+            assertEquals(0, list.getItemCount());
+        }
+        liveTv.restart().resume();
+        playGame.restart().resume();
+        Screens.idle();
+        assertEquals(1, lists[0].getItemCount());
+        assertEquals(1, lists[1].getItemCount());
+        assertEquals(2, lists[2].getItemCount());
     }
 
     @Test

@@ -8,9 +8,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,5 +61,35 @@ public class NewsAndStudyTabsTest {
 
         Screens.tapRow(activity.findViewById(R.id.RecyclerView), 0, R.id.LinearLayout);
         Screens.assertStarted(OpenUrl_Activity.class, "http://localhost:9/maths.html");
+    }
+
+    private static RecyclerView.Adapter<?> list(MainActivity activity, int id) {
+        return ((RecyclerView) activity.findViewById(id)).getAdapter();
+    }
+
+    @Test
+    public void stoppedOrLeftTabsLetGoOfTheirListsAndAStartFillsThemAgain() {
+        Screens.useDatabase(Screens.DATA);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Screens.idle();
+        MainActivity activity = controller.get();
+        RecyclerView.Adapter<?> row = list(activity, R.id.RecyclerView1);
+        RecyclerView.Adapter<?> grid = list(activity, R.id.RecyclerView2);
+        controller.pause().stop();
+        assertEquals(0, row.getItemCount() + grid.getItemCount());
+        controller.restart().resume();
+        Screens.idle();
+        assertEquals(2, row.getItemCount());
+        assertEquals(1, grid.getItemCount());
+
+        TabLayout tabs = activity.findViewById(R.id.TabLayout);
+        tabs.getTabAt(1).select();
+        Screens.idle();
+        assertEquals(0, row.getItemCount() + grid.getItemCount());
+        RecyclerView.Adapter<?> study = list(activity, R.id.RecyclerView);
+        assertEquals(1, study.getItemCount());
+        tabs.getTabAt(2).select();
+        Screens.idle();
+        assertEquals(0, study.getItemCount());
     }
 }

@@ -35,6 +35,7 @@ public class SiteTabsTest {
     @Test
     public void shoppingTabOpensTiles() {
         tapTile(3, 35, 1, "Flipkart", "https://www.flipkart.com/");
+        assertEquals(Shopping_Fragment.class, Shopping_Fragment.newInstance("a", "b").getClass());
     }
 
     @Test
