@@ -79,10 +79,10 @@ public class MyLiveTvAdapter extends FirebaseRecyclerAdapter<LiveTvModelClass, M
         public myViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            circleImageView = (CircleImageView) itemView.findViewById(R.id.image);
-            App_Name = (TextView) itemView.findViewById(R.id.text);
-            linearLayout = (LinearLayout) itemView.findViewById(R.id.LinearLayout);
-            Live = (TextView) itemView.findViewById(R.id.Live);
+            circleImageView = itemView.findViewById(R.id.image);
+            App_Name = itemView.findViewById(R.id.text);
+            linearLayout = itemView.findViewById(R.id.LinearLayout);
+            Live = itemView.findViewById(R.id.Live);
         }
     }
 

@@ -74,10 +74,10 @@ public class MyNewsAdapter extends FirebaseRecyclerAdapter<ModelClass, MyNewsAda
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            imageView = (CircleImageView) itemView.findViewById(R.id.image);
-            textView = (TextView) itemView.findViewById(R.id.text);
-            linearLayout = (LinearLayout) itemView.findViewById(R.id.LinearLayout);
-            Live = (TextView) itemView.findViewById(R.id.Live);
+            imageView = itemView.findViewById(R.id.image);
+            textView = itemView.findViewById(R.id.text);
+            linearLayout = itemView.findViewById(R.id.LinearLayout);
+            Live = itemView.findViewById(R.id.Live);
         }
     }
 

@@ -72,8 +72,8 @@ public class MyPlayGameAdapter extends FirebaseRecyclerAdapter<PlayGameModelClas
 
         public myViewHolder(@NonNull View itemView) {
             super(itemView);
-            Game_Name = (TextView) itemView.findViewById(R.id.app_name);
-            roundedImageView = (ImageView) itemView.findViewById(R.id.roundedImage);
+            Game_Name = itemView.findViewById(R.id.app_name);
+            roundedImageView = itemView.findViewById(R.id.roundedImage);
 
         }
     }

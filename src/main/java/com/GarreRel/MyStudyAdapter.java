@@ -80,10 +80,10 @@ public class MyStudyAdapter extends FirebaseRecyclerAdapter<ModelClass, MyStudyA
         public myViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            textView = (TextView) itemView.findViewById(R.id.text);
-            imageview = (CircleImageView) itemView.findViewById(R.id.image);
-            linearLayout = (LinearLayout) itemView.findViewById(R.id.LinearLayout);
-            Live = (TextView) itemView.findViewById(R.id.Live);
+            textView = itemView.findViewById(R.id.text);
+            imageview = itemView.findViewById(R.id.image);
+            linearLayout = itemView.findViewById(R.id.LinearLayout);
+            Live = itemView.findViewById(R.id.Live);
         }
     }
 

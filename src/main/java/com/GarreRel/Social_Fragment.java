@@ -101,9 +101,9 @@ public class Social_Fragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_social_, container, false);
 
-        recyclerView = (RecyclerView)view.findViewById(R.id.recycler);
+        recyclerView = view.findViewById(R.id.recycler);
 
-        searchView_relativeLayout = (RelativeLayout)view.findViewById(R.id.search_bar);
+        searchView_relativeLayout = view.findViewById(R.id.search_bar);
 
 
         // The item count is fixed once the adapter is built, so the list's own size never depends

@@ -105,7 +105,7 @@ public class StudyFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_study, container, false);
 
-        recyclerView = (RecyclerView)view.findViewById(R.id.RecyclerView);
+        recyclerView = view.findViewById(R.id.RecyclerView);
 
         imageSlider = view.findViewById(R.id.Image_Slider);
 
