@@ -37,8 +37,8 @@ public class LiveTV extends AppCompatActivity {
     DatabaseReference databaseReference, databaseReference1;
     ValueEventListener valueEventListener, valueEventListener1;
     RecyclerView recyclerView, Horizontal_RecyclerView;
-    MyLiveTvAdapter Adapter;
-    CricketAdapter adapter;
+    MyLiveTvAdapter liveTvAdapter;
+    CricketAdapter cricketAdapter;
     PacmanLoadingView pacmanLoadingView, pacmanLoadingView_1;
 
     // first native ad views
@@ -66,13 +66,13 @@ public class LiveTV extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.live_tv);
 
-        recyclerView = (RecyclerView) findViewById(R.id.RecyclerView);
+        recyclerView = findViewById(R.id.RecyclerView);
 
 
         /** LiveTV grid **/
 
         // loading indicator: eater and peas colours
-        pacmanLoadingView = (PacmanLoadingView) findViewById(R.id.plv_loading_1);
+        pacmanLoadingView = findViewById(R.id.plv_loading_1);
         pacmanLoadingView.setEaterColor(getResources().getColor(R.color.colorAccent));
         pacmanLoadingView.setPeasColor(Color.RED);
         pacmanLoadingView.start();
@@ -106,17 +106,17 @@ public class LiveTV extends AppCompatActivity {
         recyclerView.setHasFixedSize(true);
         // bind the live TV list to the adapter
         FirebaseRecyclerOptions<LiveTvModelClass> options = new FirebaseRecyclerOptions.Builder<LiveTvModelClass>().setQuery(databaseReference, LiveTvModelClass.class).build();
-        Adapter = new MyLiveTvAdapter(options);
-        recyclerView.setAdapter(Adapter);
+        liveTvAdapter = new MyLiveTvAdapter(options);
+        recyclerView.setAdapter(liveTvAdapter);
 
 
         /** Cricket LiveTVData **/
 
-        Horizontal_RecyclerView = (RecyclerView) findViewById(R.id.recycler);
+        Horizontal_RecyclerView = findViewById(R.id.recycler);
 
 
         // loading indicator: eater and peas colours
-        pacmanLoadingView_1 = (PacmanLoadingView) findViewById(R.id.plv_loading);
+        pacmanLoadingView_1 = findViewById(R.id.plv_loading);
         pacmanLoadingView_1.setEaterColor(getResources().getColor(R.color.Yellow));
         pacmanLoadingView_1.setPeasColor(Color.RED);
         pacmanLoadingView_1.start();
@@ -146,8 +146,8 @@ public class LiveTV extends AppCompatActivity {
         Horizontal_RecyclerView.setHasFixedSize(true);
         // bind the cricket list to the adapter
         FirebaseRecyclerOptions<CricketModelClass> options1 = new FirebaseRecyclerOptions.Builder<CricketModelClass>().setQuery(databaseReference1, CricketModelClass.class).build();
-        adapter = new CricketAdapter(options1);
-        Horizontal_RecyclerView.setAdapter(adapter);
+        cricketAdapter = new CricketAdapter(options1);
+        Horizontal_RecyclerView.setAdapter(cricketAdapter);
 
 
 
@@ -158,15 +158,15 @@ public class LiveTV extends AppCompatActivity {
         super.onStart();
         // Rows appear only after startListening. Both adapters are non-null here because onCreate
         // always builds them first.
-        Adapter.startListening();
-        adapter.startListening();
+        liveTvAdapter.startListening();
+        cricketAdapter.startListening();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        Adapter.stopListening();
-        adapter.stopListening();
+        liveTvAdapter.stopListening();
+        cricketAdapter.stopListening();
     }
 
     @Override

@@ -50,7 +50,7 @@ public class News_Fragment extends Fragment {
     private String mParam1;
     private String mParam2;
     FirebaseDatabase firebaseDatabase;
-    DatabaseReference databaseReference, reference, reference1;
+    DatabaseReference databaseReference, reference, applicationScreenReference;
     ValueEventListener sliderListener, valueEventListener1, valueEventListener2;
     RecyclerView recyclerView1,recyclerView2;
     ProgressBar progressBar1,progressBar2;
@@ -151,7 +151,7 @@ public class News_Fragment extends Fragment {
         progressBar1.setVisibility(View.VISIBLE);
 
         firebaseDatabase= FirebaseDatabase.getInstance();
-        databaseReference = reference1 = firebaseDatabase.getReference().child("Application_Screen");
+        databaseReference = applicationScreenReference = firebaseDatabase.getReference().child("Application_Screen");
         // This listener only hides the spinner; the items themselves reach adapter1 through
         // options1 on the same reference. The first onDataChange also arrives for an empty node,
         // so the spinner hides even when there are no items.
@@ -349,7 +349,7 @@ public class News_Fragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         reference.removeEventListener(sliderListener);
-        reference1.removeEventListener(valueEventListener1);
+        applicationScreenReference.removeEventListener(valueEventListener1);
         databaseReference.removeEventListener(valueEventListener2);
     }
 }

@@ -60,7 +60,7 @@ public class LiveTvAndGamesTest {
         ActivityController<LiveTV> liveTv = Robolectric.buildActivity(LiveTV.class).setup();
         ActivityController<PlayGameModelClass.PlayGame> playGame = Robolectric.buildActivity(PlayGameModelClass.PlayGame.class).setup();
         Screens.idle();
-        RecyclerView.Adapter<?>[] lists = {liveTv.get().Adapter, liveTv.get().adapter, playGame.get().Adapter};
+        RecyclerView.Adapter<?>[] lists = {liveTv.get().liveTvAdapter, liveTv.get().cricketAdapter, playGame.get().Adapter};
         liveTv.pause().stop();
         playGame.pause().stop();
         for (RecyclerView.Adapter<?> list : lists) {
